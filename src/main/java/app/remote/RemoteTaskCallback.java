@@ -68,7 +68,7 @@ public final class RemoteTaskCallback extends ApiCall {
         }
     }
 
-    public final void completeTask(ClientConnection connection) {
+    public final void completeTask(ClientConnection connection) throws RemoteException {
         Checks.consume(connection.listenerRegistrations.remove(null));
         TaskSource source = this.taskSource;
         Boolean result = Boolean.FALSE;

@@ -3,7 +3,7 @@ package app.ui;
 import com.talsator.bookapp.MainActivity;
 import com.talsator.bookapp.activity.AboutActivity;
 
-import base.InstanceHolder;
+import androidx.appcompat.app.ActionBar;
 
 public final class AdInitCallback {
     public final int mode;
@@ -18,7 +18,7 @@ public final class AdInitCallback {
     public final void execute() {
         switch (mode) {
             case 0:
-                InstanceHolder holder = MainActivity.actionBar;
+                ActionBar holder = MainActivity.actionBar;
                 return;
             default:
                 int i = AboutActivity.MODE_NONE;

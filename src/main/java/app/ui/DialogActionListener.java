@@ -13,22 +13,22 @@ import android.widget.Toast;
 import com.talsator.bookapp.MainActivity;
 import com.talsator.bookapp.activity.AboutActivity;
 
-import base.InstanceHolder;
-import compat.CompatActivity;
-import compat.CompatDialog;
-import state.ReadingState;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
+import app.adapter.TocAdapter;
 
 /**
  * Positive-button actions. Modes 0 to 3 cast owner to MainActivity and dialog to AlertDialog.
- * Other modes expect an AboutActivity and a CompatDialog, and a mismatched pair throws
+ * Other modes expect an AboutActivity and an AppCompatDialog, and a mismatched pair throws
  * ClassCastException.
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int mode;
-    public final CompatActivity owner;
+    public final AppCompatActivity owner;
 
-    public DialogActionListener(CompatActivity ownerActivity, Dialog dialog, int i) {
+    public DialogActionListener(AppCompatActivity ownerActivity, Dialog dialog, int i) {
         this.mode = i;
         this.owner = ownerActivity;
         this.dialog = dialog;
@@ -37,7 +37,7 @@ public final class DialogActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        CompatActivity owner = this.owner;
+        AppCompatActivity owner = this.owner;
         switch (mode) {
             case 0:
                 Context context = (MainActivity) owner;
@@ -93,10 +93,10 @@ public final class DialogActionListener implements View.OnClickListener {
             // Saves the statics as they are at click time, so their current values become the
             // restored position.
             case 3:
-                InstanceHolder holder = MainActivity.actionBar;
+                ActionBar holder = MainActivity.actionBar;
                 MainActivity mainActivity2 = (MainActivity) owner;
                 SharedPreferences.Editor editor4 = (SharedPreferences.Editor) mainActivity2.prefs.g;
-                editor4.putInt("sp_last_selected_item", ReadingState.selectedItem);
+                editor4.putInt("sp_last_selected_item", TocAdapter.selectedItem);
                 editor4.apply();
                 SharedPreferences.Editor editor5 = (SharedPreferences.Editor) mainActivity2.prefs.g;
                 editor5.putInt("sp_reading_part", MainActivity.readingPart);
@@ -119,7 +119,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused3) {
                     context3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + context3.getPackageName())));
                 }
-                ((CompatDialog) dialog).dismiss();
+                ((AppCompatDialog) dialog).dismiss();
                 Toast.makeText(context3, 2131886605, 1).show();
                 return;
         }

@@ -10,13 +10,10 @@ import androidx.lifecycle.D_2;
 
 import com.talsator.bookapp.MainActivity;
 
-import compat.CompatActivity;
-import compat.CompatDelegate;
-import compat.CompatToggleDelegate;
-import compat.ToggleDelegate;
-import compat.ToggleDelegateProvider;
-import drawables.ArrowDrawable;
-import drawer.DrawerCallback;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import navigation.ToolbarDelegate;
 import widgets.ClickHandler;
 
@@ -24,11 +21,11 @@ import widgets.ClickHandler;
  * Drives the arrow indicator from drawer events. The delegate is chosen in order: toolbar, then
  * ToggleDelegateProvider activity, then fallback.
  */
-public final class DrawerToggleHelper implements DrawerCallback {
+public final class DrawerToggleHelper implements DrawerLayout.DrawerListener {
     public final int closeRes;
-    public final ToggleDelegate delegate;
+    public final ActionBarDrawerToggle.Delegate delegate;
     public final DrawerLayout drawer;
-    public final ArrowDrawable drawable;
+    public final DrawerArrowDrawable drawable;
     public final MainActivity activity;
     public boolean indicatorShown;
     public final int openRes;
@@ -40,11 +37,10 @@ public final class DrawerToggleHelper implements DrawerCallback {
             ToolbarDelegate toolbarDelegate = new ToolbarDelegate(toolbar);
             this.delegate = toolbarDelegate;
             toolbar.setNavigationOnClickListener(new ClickHandler(this, 3));
-        } else if (activity instanceof ToggleDelegateProvider) {
-            CompatDelegate compatDelegate = (CompatDelegate) ((CompatActivity) (ToggleDelegateProvider) activity).getDelegate();
+        } else if (activity instanceof ActionBarDrawerToggle.DelegateProvider) {
+            AppCompatDelegate compatDelegate = ((AppCompatActivity) activity).getDelegate();
             compatDelegate.getClass();
-            CompatToggleDelegate toggleDelegate = new CompatToggleDelegate(compatDelegate, 2);
-            this.delegate = toggleDelegate;
+            this.delegate = compatDelegate.getDrawerToggleDelegate();
         } else {
             D_2 fallback = new D_2(activity, 7);
             this.delegate = fallback;
@@ -52,7 +48,7 @@ public final class DrawerToggleHelper implements DrawerCallback {
         this.drawer = drawerLayout;
         this.openRes = 2131886484;
         this.closeRes = 2131886483;
-        ArrowDrawable arrowDrawable = new ArrowDrawable(delegate.getThemedContext());
+        DrawerArrowDrawable arrowDrawable = new DrawerArrowDrawable(delegate.getActionBarThemedContext());
         this.drawable = arrowDrawable;
         delegate.getThemeUpIndicator();
     }
@@ -66,7 +62,7 @@ public final class DrawerToggleHelper implements DrawerCallback {
     }
 
     @Override
-    public final void onDrawerSlide(float f) {
+    public final void onDrawerSlide(View view, float f) {
         // Clamps the offset to [0, 1]. For example, 1.2 becomes 1.0 and -0.1 becomes 0.0.
         setProgress(Math.min(1.0f, Math.max(0.0f, f)));
     }
@@ -75,46 +71,36 @@ public final class DrawerToggleHelper implements DrawerCallback {
     public final void onDrawerClosed(View view) {
     }
 
+    @Override
+    public final void onDrawerStateChanged(int i) {
+    }
+
     public final void setProgress(float progress) {
-        ArrowDrawable arrowDrawable = drawable;
-        // mirrored turns on only at exactly 1 and off only at exactly 0. Values in between keep
-        // the last direction. Each field invalidates the drawable only when it changes.
+        DrawerArrowDrawable arrowDrawable = drawable;
+        // The vertical mirror turns on only at exactly 1 and off only at exactly 0. Values in between
+        // keep the last direction.
         if (progress == 1.0f) {
-            if (!arrowDrawable.mirrored) {
-                arrowDrawable.mirrored = true;
-                arrowDrawable.invalidateSelf();
-            }
-        } else if (progress == 0.0f && arrowDrawable.mirrored) {
-            arrowDrawable.mirrored = false;
-            arrowDrawable.invalidateSelf();
+            arrowDrawable.setVerticalMirror(true);
+        } else if (progress == 0.0f) {
+            arrowDrawable.setVerticalMirror(false);
         }
-        if (arrowDrawable.progress != progress) {
-            arrowDrawable.progress = progress;
-            arrowDrawable.invalidateSelf();
-        }
+        arrowDrawable.setProgress(progress);
     }
 
     public final void syncState() {
         DrawerLayout drawerLayout = drawer;
         // 8388611 is Gravity.START. A missing start drawer gives progress 0 and openRes.
-        View drawerView = drawerLayout.f(8388611);
-        float progress = 1.0f;
-        if (drawerView == null) {
-            progress = 0.0f;
-        } else if (!DrawerLayout.o(drawerView)) {
-            progress = 0.0f;
-        }
+        float progress = drawerLayout.isDrawerOpen(8388611) ? 1.0f : 0.0f;
         setProgress(progress);
-        View drawerView2 = drawerLayout.f(8388611);
-        // The description resource uses the same DrawerLayout.o test as the progress above.
-        int i = (drawerView2 != null ? DrawerLayout.o(drawerView2) : false) ? closeRes : openRes;
+        // The description resource uses the same isDrawerOpen test as the progress above.
+        int i = drawerLayout.isDrawerOpen(8388611) ? closeRes : openRes;
         boolean warned = indicatorShown;
-        ToggleDelegate toggleDelegate = delegate;
+        ActionBarDrawerToggle.Delegate toggleDelegate = delegate;
         // indicatorShown is set once the warning is logged, so each helper logs it at most once.
         if (!warned && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             indicatorShown = true;
         }
-        toggleDelegate.setUpIndicator(drawable, i);
+        toggleDelegate.setActionBarUpIndicator(drawable, i);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.talsator.bookapp.MainActivity;
 
-import widgets.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * The mode is the font size written under "font_size": 0, 1 or 2. The three ImageViews are the
@@ -17,10 +17,10 @@ public final class FontSizeListener implements View.OnClickListener {
     public final ImageView largeCheck;
     public final int mode;
     public final ImageView mediumCheck;
-    public final BottomDialog dialog;
+    public final BottomSheetDialog dialog;
     public final ImageView smallCheck;
 
-    public FontSizeListener(MainActivity mainActivity, ImageView imageView, ImageView imageView2, ImageView imageView3, BottomDialog sheet, int i) {
+    public FontSizeListener(MainActivity mainActivity, ImageView imageView, ImageView imageView2, ImageView imageView3, BottomSheetDialog sheet, int i) {
         this.mode = i;
         this.activity = mainActivity;
         this.smallCheck = imageView;

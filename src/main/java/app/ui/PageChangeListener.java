@@ -4,11 +4,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.talsator.bookapp.MainActivity;
 
-import adapters.SelectionAdapter;
-import pager.PageListener;
-import state.ReadingState;
+import app.adapter.TocAdapter;
 
-public final class PageChangeListener implements PageListener {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
 
     public PageChangeListener(MainActivity mainActivity) {
@@ -19,23 +17,22 @@ public final class PageChangeListener implements PageListener {
     public final void onPageSelected(int i) {
         // The selected page index is used as both the table-of-contents selection and the reading
         // chapter.
-        ReadingState.selectedItem = i;
+        TocAdapter.selectedItem = i;
         MainActivity.readingChapter = i;
         MainActivity mainActivity = this.activity;
         ViewPager viewPager = mainActivity.viewPager;
-        viewPager.z = false;
-        viewPager.u(i, 0, false, false);
-        SelectionAdapter adapter = mainActivity.tocAdapter;
-        int i2 = ReadingState.selectedItem;
+        viewPager.setCurrentItem(i, false);
+        TocAdapter adapter = mainActivity.tocAdapter;
+        int i2 = TocAdapter.selectedItem;
         adapter.getClass();
         // Writes back the same value just read. The adapter's observers are then notified so the
         // list reflects the new selection.
-        ReadingState.selectedItem = i2;
-        adapter.observable.notifyChanged();
+        TocAdapter.selectedItem = i2;
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void onPageScrolled(int i, float f) {
+    public final void onPageScrolled(int i, float f, int i3) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.talsator.bookapp.MainActivity;
 
-import base.InstanceHolder;
+import androidx.appcompat.app.ActionBar;
 
 public final class StartupRunnable implements Runnable {
     public final MainActivity activity;
@@ -21,7 +21,7 @@ public final class StartupRunnable implements Runnable {
         // banner only if adsStarted is already true.
         switch (mode) {
             case 0:
-                InstanceHolder holder = MainActivity.actionBar;
+                ActionBar holder = MainActivity.actionBar;
                 mainActivity.getClass();
                 MobileAds.a(mainActivity, new AdInitCallback(0));
                 // Loading the banner touches views, so it runs on the UI thread.

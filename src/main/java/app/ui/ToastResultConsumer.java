@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.talsator.bookapp.MainActivity;
 
-import base.InstanceHolder;
+import androidx.appcompat.app.ActionBar;
 import callbacks.ErrorHandler;
 import consent.ConsentError;
 
@@ -25,7 +25,7 @@ public final class ToastResultConsumer {
         Object obj = this.target;
         switch (mode) {
             case 0:
-                InstanceHolder holder = MainActivity.actionBar;
+                ActionBar holder = MainActivity.actionBar;
                 MainActivity mainActivity = (MainActivity) obj;
                 mainActivity.getClass();
                 // A null error shows no toast.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.talsator.bookapp.MainActivity;
 
-import widgets.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * The mode is the background choice, 0 to 3, stored through prefs.h. Exactly one check mark, the
@@ -15,9 +15,9 @@ public final class ViewModeListener implements View.OnClickListener {
     public final MainActivity activity;
     public final ImageView check0, check1, check2, check3;
     public final int mode;
-    public final BottomDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public ViewModeListener(MainActivity mainActivity, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, BottomDialog sheet, int i) {
+    public ViewModeListener(MainActivity mainActivity, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, BottomSheetDialog sheet, int i) {
         this.mode = i;
         this.activity = mainActivity;
         this.check0 = imageView;

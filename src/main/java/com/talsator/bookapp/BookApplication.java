@@ -2,15 +2,15 @@ package com.talsator.bookapp;
 
 import android.app.Application;
 
-import data.AppHelper;
+import app.data.AppHelper;
 
 public class BookApplication extends Application{
-    public AppHelper helper;
+    public AppHelper appHelper;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Built once per process, before any activity's onCreate runs.
-        helper = new AppHelper(this);
+        appHelper = new AppHelper(this);
     }
 }

@@ -1,8 +1,9 @@
 package com.talsator.bookapp;
 
-import A1.b_2;
-
-import E.q_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import F1.e_2;
 
@@ -20,7 +21,9 @@ import S0.o_2;
 import T0.a_2;
 
 import Z0.E0_2;
-import Z0.r_2;
+
+import adclient.ClientConfig;
+import adutil.AdExecutors;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -60,7 +63,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.s_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -68,6 +70,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.internal.ads.Vo;
 import com.google.android.gms.internal.ads.Y7;
 import com.google.android.gms.internal.ads.dk;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.gms.internal.ads.e0_2;
 import com.google.android.gms.internal.ads.uy;
 import com.google.android.gms.internal.ads.z7;
@@ -79,8 +82,6 @@ import com.talsator.bookapp.activity.SettingsActivity;
 import com.talsator.bookapp.styletext.RainbowTextView;
 import com.talsator.bookapp.views.UserGuide;
 
-import e.l_2;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -89,8 +90,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import n0.z_2;
 
 import app.adapter.ChapterPagerAdapter;
 import app.adapter.TocAdapter;
@@ -106,7 +105,7 @@ import app.ui.MainClickListener;
 import app.ui.MainLayoutListener;
 import app.ui.PageChangeListener;
 import app.ui.PostLayoutRunnable;
-import app.ui.Ripple;
+import app.ui.RippleCircleView;
 import app.ui.StartupRunnable;
 import app.ui.ToastResultConsumer;
 import app.ui.ViewModeListener;
@@ -117,13 +116,13 @@ import v1.x_2;
  * Reading screen: table-of-contents drawer, chapter pager for the current section, font-size and
  * background dialogs, first-run guide, consent request and banner ad.
  */
-public class MainActivity extends l_2 {
+public class MainActivity extends AppCompatActivity {
     // Inisiasi Toolbar
     public Toolbar toolbar;
     public dk prefs;
 
     // Menyatakan Fungsi Tampilan
-    public static b_2 actionBar;
+    public static ActionBar actionBar;
     public ViewPager viewPager;
     /**
      * Static so the reading position outlives this activity instance within the process. It
@@ -261,8 +260,8 @@ public class MainActivity extends l_2 {
         // Only when both checks are true is the load handed to a background executor, returning
         // early. Otherwise it is loaded directly on this thread.
         if (((Boolean) Y7.f.t()).booleanValue()) {
-            if (((Boolean) r_2.d.c.a(z7.ia)).booleanValue()) {
-                d1.b_2.b.execute(new uy(adView, 21, adRequest));
+            if (((Boolean) ClientConfig.instance.flags.read(z7.ia)).booleanValue()) {
+                AdExecutors.background.execute(new uy(adView, 21, adRequest));
                 return;
             }
         }
@@ -274,8 +273,8 @@ public class MainActivity extends l_2 {
         super.onConfigurationChanged(newConfig);
         // Same toggle refresh as in onCreate and onPostCreate, repeated so the toggle follows the
         // new configuration.
-        drawerToggle.a.v();
-        drawerToggle.e();
+        drawerToggle.delegate.getThemeUpIndicator();
+        drawerToggle.syncState();
     }
 
     /**
@@ -316,8 +315,8 @@ public class MainActivity extends l_2 {
         setContentView(R.layout.activity_reading);
 
         toolbar = findViewById(R.id.toolbar);
-        B(toolbar);
-        actionBar = t();
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
 
         // Muat data struktur daftar isi jika belum dimuat
         AppHelper helper = ((BookApplication) getApplication()).appHelper;
@@ -412,7 +411,7 @@ public class MainActivity extends l_2 {
 
         // Tombol Buka Daftar Isi
         this.chapterList = findViewById(R.id.chapter_list);
-        this.chapterList.setLayoutManager(new LinearLayoutManager(1));
+        this.chapterList.setLayoutManager(new LinearLayoutManager(this));
         this.sections  = new ArrayList();
         this.tocAdapter = new TocAdapter();
         this.tocAdapter.activity = this;
@@ -426,7 +425,7 @@ public class MainActivity extends l_2 {
 
         // Start the animation when needed
         if (!rippleCircleView.animationRunning) {
-            for (Ripple ripple : (ArrayList<Ripple>) rippleCircleView.rippleViews) {
+            for (RippleCircleView ripple : (ArrayList<RippleCircleView>) rippleCircleView.rippleViews) {
                 ripple.setVisibility(View.VISIBLE);
             }
             rippleCircleView.animatorSet.start();
@@ -438,8 +437,7 @@ public class MainActivity extends l_2 {
         // A restricted context cannot load font resources. A null typeface leaves the default
         // font.
         Typeface textFont = applicationContext.isRestricted() ? null
-                : q_2.b(applicationContext, R.font.blackznsdos, new TypedValue(), Typeface.NORMAL,
-                null, false, false);
+                : ResourcesCompat.getFont(applicationContext, R.font.blackznsdos);
         textView.setTypeface(textFont);
 
         // Log.d informasi
@@ -493,7 +491,7 @@ public class MainActivity extends l_2 {
                     userGuide.activity = this;
                     userGuide.range = range;
                     Resources guideResources = userGuide.getContext().getResources();
-                    userGuide.fingerDrawable = E.j_2.a(userGuide.getResources(), R.drawable.forefinger, null);
+                    userGuide.fingerDrawable = ResourcesCompat.getDrawable(userGuide.getResources(), R.drawable.forefinger, null);
                     userGuide.fingerSpacing = guideResources.getDimensionPixelSize(R.dimen.forefinger_term_spacing);
                     userGuide.spacing = guideResources.getDimensionPixelSize(R.dimen.space_xlarge) * 1.0f;
                     userGuide.paint = new Paint();
@@ -522,8 +520,8 @@ public class MainActivity extends l_2 {
 
         // Fungsi Navigasi Drawer-Layout
         drawerToggle = new DrawerToggleHelper(this, this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.e();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         // Tambahkan data bab ke dalam daftar
         for(int i = 1; i < chapterCount; i++) {
@@ -643,7 +641,7 @@ public class MainActivity extends l_2 {
 
         // Menuliskan judul pada toolbar
         String nullifyBroken = getString(R.string.tocHome);
-        actionBar.m0(nullifyBroken);
+        actionBar.setTitle(nullifyBroken);
 
         // -- GOOGLE ADMOB--
         Z_2 cManager = this.consentManager;
@@ -657,7 +655,7 @@ public class MainActivity extends l_2 {
         s2.c cRequestParameters =  new s2.c(paramsBuilder);
 
         // Minta informasi persetujuan pengguna terbaru
-        a0_2 costTCManager = cManager.a;
+        a0_2 costTCManager = cManager.consentInfo;
         v2.a_2 onUpdateSuccess = new v2.a_2(this, onConsentFormDismissedListener);
         S.d_2 onUpdateFailure = new S.d_2(onConsentFormDismissedListener);
         synchronized (costTCManager.d) {
@@ -672,7 +670,7 @@ public class MainActivity extends l_2 {
 
         // getAndSet(true) lets the startup runnable launch at most once per activity instance. It
         // runs on its own thread, off the main thread.
-        if (this.consentManager.a.a() && !adsStarted.getAndSet(true)) {
+        if (this.consentManager.consentInfo.canRequestAds() && !consentRequested.getAndSet(true)) {
             new Thread(new StartupRunnable(this, 0)).start();
         }
 
@@ -693,7 +691,7 @@ public class MainActivity extends l_2 {
         readingPart = article;
         readingChapter = part;
 
-        pagerAdapter  = new ChapterPagerAdapter(((s_2) this.v.f).h);
+        pagerAdapter  = new ChapterPagerAdapter(getSupportFragmentManager());
         pagerAdapter.part = (Section) parts.get(readingPart);
 
         int NumberPage = pagerAdapter.part.chapters.size();
@@ -716,30 +714,21 @@ public class MainActivity extends l_2 {
             ChapterPagerAdapter.titles.add(titlePart);
         }
         // Beri tahu adapter bahwa data berubah
-        synchronized (pagerAdapter) {
-            DataSetObserver observer = pagerAdapter.b;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        pagerAdapter.a.notifyChanged();
+        pagerAdapter.notifyDataSetChanged();
         this.viewPager.setAdapter(pagerAdapter);
         this.tabLayout.setupWithViewPager(viewPager);
 
-        z_2 chapAdapter = tocAdapter;
+        RecyclerView.Adapter chapAdapter = tocAdapter;
         int i2 = TocAdapter.selectedItem;
         TocAdapter.selectedItem = i2;
-        chapAdapter.a.b();
-        this.chapterList.a0(TocAdapter.selectedItem);
+        chapAdapter.notifyDataSetChanged();
+        this.chapterList.scrollToPosition(TocAdapter.selectedItem);
 
         // Clamped to the last page. A saved page 9 in a five-page section opens page 4.
         viewPager.setCurrentItem(Math.min(readingChapter, pagerAdapter.pageCount-1));
         ViewPager pager = this.viewPager;
         PageChangeListener pageChangeListener = new PageChangeListener(MainActivity.this);
-        if (pager.V == null) {
-            pager.V = new ArrayList<>();
-        }
-        pager.V.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -777,7 +766,7 @@ public class MainActivity extends l_2 {
     @Override
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        this.drawerToggle.e();
+        this.drawerToggle.syncState();
     }
 
     @Override
@@ -786,12 +775,10 @@ public class MainActivity extends l_2 {
 
         // An open start drawer is closed first. Only with the drawer closed does back lead to the
         // exit dialog or finish.
-        View drawer = drawerLayouts.f(Gravity.START);
-
-        boolean isDrawerOpen = drawer != null && DrawerLayout.o(drawer);
+        boolean isDrawerOpen = drawerLayouts.isDrawerOpen(Gravity.START);
 
         if (isDrawerOpen) {
-            drawerLayouts.d();
+            drawerLayouts.closeDrawers();
         } else {
             // The reminder defaults to true, so the exit dialog appears unless the preference was
             // turned off. The dialog branch writes no reading position here.
@@ -835,7 +822,7 @@ public class MainActivity extends l_2 {
 
         MenuItem showFormPrivacyOptions = menu.findItem(R.id.action_privacy_settings);
         // The privacy item is shown only when the status value is 3.
-        showFormPrivacyOptions.setVisible(this.consentManager.a.b() == 3);
+        showFormPrivacyOptions.setVisible(this.consentManager.consentInfo.b() == 3);
 
         boolean isBgMenu = ((SharedPreferences) prefs.f_2).getBoolean("icon_bg_menu", false);
         quickMenu.setVisible(isBgMenu);
@@ -843,7 +830,7 @@ public class MainActivity extends l_2 {
         int currentBg = ((SharedPreferences) prefs.f_2).getInt("sp_bg_color", 0);
         int backgroundIcon = getIconBasedOnBackground(currentBg);
 
-        Drawable iconDrawable = D.a_2.b(this, backgroundIcon);
+        Drawable iconDrawable = ContextCompat.getDrawable(this, backgroundIcon);
 
         quickMenu.setIcon(iconDrawable);
 
@@ -855,7 +842,7 @@ public class MainActivity extends l_2 {
         int id = item.getItemId();
 
         if (id == R.id.action_fontsize) {
-            V1.j_2 fontDialog = new V1.j_2(MainActivity.this);
+            BottomSheetDialog fontDialog = new BottomSheetDialog(MainActivity.this);
 
             LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
             View dialogFont = inflater.inflate(R.layout.font_size, null);
@@ -914,7 +901,7 @@ public class MainActivity extends l_2 {
 
             return true;
         } else if (id == R.id.action_change_bg) {
-            V1.j_2 dialog = new V1.j_2(MainActivity.this);
+            BottomSheetDialog dialog = new BottomSheetDialog(MainActivity.this);
 
             LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
             View dialog_view = inflater.inflate(R.layout.dialog_page_style, null);
@@ -956,9 +943,9 @@ public class MainActivity extends l_2 {
             }
 
             bgWhite.setOnClickListener(new ViewModeListener(this, whiteTrue, sepiaTrue, greenTrue, blackTrue, dialog,0));
-            bgBlack.setOnClickListener(new ViewModeListener(this, whiteTrue, sepiaTrue, greenTrue, blackTrue, dialog,1));
-            bgSepia.setOnClickListener(new ViewModeListener(this, whiteTrue, sepiaTrue, greenTrue, blackTrue, dialog,2));
-            bgGreen.setOnClickListener(new ViewModeListener(this, whiteTrue, sepiaTrue, greenTrue, blackTrue, dialog,3));
+            bgBlack.setOnClickListener(new ViewModeListener(this, whiteTrue, sepiaTrue, greenTrue, blackTrue, dialog,3));
+            bgSepia.setOnClickListener(new ViewModeListener(this, whiteTrue, sepiaTrue, greenTrue, blackTrue, dialog,1));
+            bgGreen.setOnClickListener(new ViewModeListener(this, whiteTrue, sepiaTrue, greenTrue, blackTrue, dialog,2));
 
             dialog.setCancelable(true);
             dialog.setContentView(dialog_view);

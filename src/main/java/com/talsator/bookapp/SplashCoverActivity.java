@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 
-import data.AppHelper;
+import app.data.AppHelper;
 
 import task.DelayedTask;
 

@@ -2,7 +2,7 @@ package com.talsator.bookapp.activity;
 
 import config.RequestConfig;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import ads.LoadRequest;
 import ads.NativeLoader;
@@ -50,9 +50,7 @@ import com.talsator.bookapp.R;
 import adutil.AdExecutors;
 import adutil.AdLog;
 
-import compat.DialogParams;
-import compat.SimpleDialog;
-import compat.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import interstitial.InterstitialHandle;
 
@@ -64,7 +62,7 @@ import nativead.NativeAdHolder;
 
 import runner.BackgroundTask;
 
-public class AboutActivity extends ToolbarActivity {
+public class AboutActivity extends AppCompatActivity {
 
     public CardView ad_card;
     public ImageButton leftBtn, secondBtn, thirdBtn, fourthBtn;
@@ -98,11 +96,11 @@ public class AboutActivity extends ToolbarActivity {
         setTheme(dm ? R.style.DarkTheme : R.style.LightTheme);
 
         setContentView(R.layout.activity_about);
-        setToolbar((Toolbar) findViewById(R.id.toolbar_main));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_main));
 
-        if (getTopBar() != null) {
-            getTopBar().setHomeEnabled(true);
-            getTopBar().setTitleText(getString(R.string.txt_about));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.txt_about));
         }
         // Runs on its own thread so onCreate doesn't wait for it.
         new Thread(
@@ -217,18 +215,16 @@ public class AboutActivity extends ToolbarActivity {
         if (itemId == android.R.id.home) onBackPressed();
 
         if (itemId == R.id.action_rate) {
-            DialogBuilder ratingDialog = new DialogBuilder(this);
-            DialogParams params = (DialogParams) ratingDialog.params;
-            params.title = params.context.getText(R.string.dialog_rating_title);
-            Context context = params.context;
-            params.message = context.getText(R.string.dialog_rating_message);
-            params.positiveText = context.getText(R.string.dialog_rating_submit);
-            params.cancelText = context.getText(R.string.dialog_rating_cancel);
-            SimpleDialog dialog = ratingDialog.create();
+            AlertDialog.Builder ratingDialog = new AlertDialog.Builder(this);
+            ratingDialog.setTitle(R.string.dialog_rating_title);
+            ratingDialog.setMessage(R.string.dialog_rating_message);
+            ratingDialog.setPositiveButton(R.string.dialog_rating_submit, null);
+            ratingDialog.setNegativeButton(R.string.dialog_rating_cancel, null);
+            AlertDialog dialog = ratingDialog.create();
 
             dialog.show();
             // Attached after show(), so the button is taken from a dialog that is already showing.
-            dialog.controller.positiveButton.setOnClickListener(new DialogActionListener(this, dialog, 4));
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogActionListener(this, dialog, 4));
         }
         if (itemId == R.id.action_share_apps) {
             // Stays empty if the lookup throws, which triggers the early return below.

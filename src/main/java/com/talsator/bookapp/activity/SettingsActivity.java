@@ -20,7 +20,7 @@ import com.talsator.bookapp.MainActivity;
 import com.talsator.bookapp.R;
 
 import compat.OptionAdapter;
-import compat.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import listener.RowClickListener;
 import data.BgColorItem;
 import data.FontSizeItem;
 
-public class SettingsActivity extends ToolbarActivity {
+public class SettingsActivity extends AppCompatActivity {
 
     public dk prefsHelper;
     public LinearLayout menuBgRow, fontSizeRow, remindRow, swipeRow, themeRow;
@@ -65,10 +65,10 @@ public class SettingsActivity extends ToolbarActivity {
         prefsHelper.e(this);
 
         setContentView(R.layout.activity_settings);
-        setToolbar((Toolbar) findViewById(R.id.toolbar_main));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_main));
 
-        if (getTopBar() != null) {
-            getTopBar().setHomeEnabled(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         }
         menuBgRow = (LinearLayout) findViewById(R.id.rll_menu_bg);

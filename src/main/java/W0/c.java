@@ -1,0 +1,21 @@
+package W0;
+
+import android.content.SharedPreferences;
+
+import com.talsator.bookapp.MainActivity;
+
+/**
+ * Started when the guide ends: records that it was seen, so the next start skips it.
+ */
+public final class c extends Thread {
+    public final MainActivity activity;
+
+    public c(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        ((SharedPreferences.Editor) activity.prefs.g).putBoolean("show_first_user_guide", true).commit();
+    }
+}

@@ -1,0 +1,5 @@
+package app.data;
+
+public final class Chapter {
+    public String name;
+}

@@ -1,0 +1,8 @@
+package app.data;
+
+import java.util.ArrayList;
+
+public final class Section {
+    public String title;
+    public ArrayList chapters;
+}

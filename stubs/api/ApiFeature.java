@@ -1,0 +1,5 @@
+// Stand-in for the Play-services API feature descriptor.
+package api;
+
+public final class ApiFeature {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play-services internal class fA (only named as a type).
+package com.google.android.gms.internal.ads;
+
+public final class fA {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Mobile Ads SDK's native-ad listener wrapper: hands loaded ads to the app.
+package com.google.android.gms.internal.ads;
+
+import androidx.lifecycle.D_2;
+
+public final class l9 {
+    public final D_2 listener;
+    public final int mode;
+
+    public l9(D_2 listener, int mode) {
+        this.listener = listener;
+        this.mode = mode;
+    }
+
+    public void a(Gb ad) {
+        listener.onNativeAdLoaded(ad);
+    }
+}

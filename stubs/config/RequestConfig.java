@@ -1,0 +1,7 @@
+// Stand-in for the Mobile Ads SDK's request configuration (nothing set).
+package config;
+
+public final class RequestConfig {
+    public RequestConfig(int kind) {
+    }
+}
