@@ -15,7 +15,7 @@ public final class MainLayoutListener implements ViewTreeObserver.OnGlobalLayout
     public final void onGlobalLayout() {
         MainActivity mainActivity = this.activity;
         // getAndSet means only the first layout pass can load the banner. The flag is set before
-        // consent is checked, so a pass refused by consent still marks ads as started.
+        // consent is checked, so a pass refused by consent still marks the first layout as done.
         if (mainActivity.adsStarted.getAndSet(true) || !mainActivity.consentManager.consentInfo.canRequestAds()) {
             return;
         }
