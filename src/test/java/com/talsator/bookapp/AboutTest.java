@@ -10,11 +10,15 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import android.view.View;
+
+import com.google.android.gms.internal.ads.Gb;
 import com.talsator.bookapp.activity.AboutActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,8 +29,12 @@ public class AboutTest {
 
     @Test
     public void aboutScreenActions() {
-        AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class).setup();
+        AboutActivity a = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The native ad shows in the card; the interstitial is kept for back.
+        assertEquals(View.VISIBLE, a.ad_card.getVisibility());
+        assertTrue(a.adHandle != null);
         assertEquals(a.getString(R.string.txt_about), a.getSupportActionBar().getTitle());
         assertTrue((a.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
@@ -52,5 +60,12 @@ public class AboutTest {
         Intent mail = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + a.getString(R.string.feedback_email), mail.getDataString());
+
+        // Back shows the interstitial; the native ad is destroyed with the screen.
+        a.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Gb ad = (Gb) a.adCallback;
+        controller.destroy();
+        assertTrue(ad.destroyed);
     }
 }
