@@ -11,7 +11,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -173,8 +174,8 @@ public class MainActivityTest {
         idle(100);
         assertEquals(3, prefs().getInt("sp_bg_color", 0));
         assertTrue(html(0).contains("background:#121212"));
-        GradientDrawable icon = (GradientDrawable) main.toolbar.getMenu().findItem(R.id.action_change_bg).getIcon();
-        assertEquals(0xFF212121, icon.getColor().getDefaultColor());
+        Bitmap icon = ((BitmapDrawable) main.toolbar.getMenu().findItem(R.id.action_change_bg).getIcon()).getBitmap();
+        assertTrue(icon.sameAs(BitmapFactory.decodeResource(main.getResources(), R.drawable.ic_action_formatting_black)));
     }
 
     @Test
