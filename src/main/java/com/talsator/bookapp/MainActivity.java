@@ -377,6 +377,12 @@ public class MainActivity extends AppCompatActivity {
                     Toast.makeText(contex,
                             "Gagal memuat data! Hubungi pengembang.",
                             Toast.LENGTH_SHORT).show();
+                } finally {
+                    try {
+                        // Closing the reader closes the asset stream under it.
+                        buffReader.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
             AppHelper.sections = sections;

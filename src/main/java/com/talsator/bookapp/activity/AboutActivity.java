@@ -76,10 +76,12 @@ public class AboutActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (adHandle != null) {
+            // An interstitial shows once; the next back leaves the screen.
             adHandle.show(this);
+            adHandle = null;
         } else {
+            super.onBackPressed();
             finish();
         }
         overridePendingTransition(R.anim.slide_in2, R.anim.slide_out2);
