@@ -12,13 +12,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.google.android.gms.internal.ads.dk;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Scanner;
 
+import app.data.AppPreferences;
 import app.data.Chapter;
 import app.data.Section;
 import app.ui.ToastBridge;
@@ -65,7 +64,7 @@ public final class ChapterPagerAdapter extends FragmentStatePagerAdapter {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             WebView webView = new WebView(requireContext());
-            SharedPreferences prefs = (SharedPreferences) new dk(requireContext(), 1).f_2;
+            SharedPreferences prefs = (SharedPreferences) new AppPreferences(requireContext(), 1).f_2;
             String[] colors = COLORS[prefs.getInt("sp_bg_color", 0)];
             int size = SIZES[prefs.getInt("font_size", 0)];
             ToastBridge bridge = new ToastBridge();

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.dk;
 import com.talsator.bookapp.MainActivity;
 import com.talsator.bookapp.R;
 
 import java.util.ArrayList;
 
+import app.data.AppPreferences;
 import app.data.TocItem;
 
 /**
@@ -22,7 +22,7 @@ public final class TocAdapter extends RecyclerView.Adapter<TocAdapter.Holder> {
     public static int selectedItem;
     public MainActivity activity;
     public ArrayList items;
-    public dk prefs;
+    public AppPreferences prefs;
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {

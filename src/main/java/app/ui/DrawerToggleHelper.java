@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.D_2;
 
 import com.talsator.bookapp.MainActivity;
 
@@ -42,7 +41,7 @@ public final class DrawerToggleHelper implements DrawerLayout.DrawerListener {
             compatDelegate.getClass();
             this.delegate = compatDelegate.getDrawerToggleDelegate();
         } else {
-            D_2 fallback = new D_2(activity, 7);
+            ActivityCallbacks fallback = new ActivityCallbacks(activity, 7);
             this.delegate = fallback;
         }
         this.drawer = drawerLayout;

@@ -9,7 +9,6 @@ import F1.e_2;
 
 import H1.G_2;
 import H1.U_2;
-import H1.Z_2;
 import H1.a0_2;
 import H1.d0_2;
 import H1.m_2;
@@ -67,9 +66,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.Vo;
 import com.google.android.gms.internal.ads.Y7;
-import com.google.android.gms.internal.ads.dk;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.gms.internal.ads.e0_2;
 import com.google.android.gms.internal.ads.uy;
@@ -93,7 +90,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.adapter.ChapterPagerAdapter;
 import app.adapter.TocAdapter;
+import app.consent.ConsentGatheringListener;
+import app.consent.ConsentManager;
+import app.consent.ConsentUpdateListener;
 import app.data.AppHelper;
+import app.data.AppPreferences;
 import app.data.Chapter;
 import app.data.Section;
 import app.data.TocItem;
@@ -101,6 +102,7 @@ import app.ui.DialogActionListener;
 import app.ui.DialogDismissListener;
 import app.ui.DrawerToggleHelper;
 import app.ui.FontSizeListener;
+import app.ui.GuideSeenThread;
 import app.ui.MainClickListener;
 import app.ui.MainLayoutListener;
 import app.ui.PageChangeListener;
@@ -109,6 +111,7 @@ import app.ui.RippleCircleView;
 import app.ui.StartupRunnable;
 import app.ui.ToastResultConsumer;
 import app.ui.ViewModeListener;
+import app.ui.ViewRemover;
 
 import v1.x_2;
 
@@ -119,7 +122,7 @@ import v1.x_2;
 public class MainActivity extends AppCompatActivity {
     // Inisiasi Toolbar
     public Toolbar toolbar;
-    public dk prefs;
+    public AppPreferences prefs;
 
     // Menyatakan Fungsi Tampilan
     public static ActionBar actionBar;
@@ -165,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
     //Google Mobile Ads
     public FrameLayout adContainer;
     public T0.c adView;
-    public Z_2 consentManager;
+    public ConsentManager consentManager;
     /**
      * Created during construction on the main thread, so the hide task runs on the main thread.
      */
@@ -293,7 +296,7 @@ public class MainActivity extends AppCompatActivity {
             activity.userGuide.fingerDrawable = null;
             activity.userGuide.overlayCanvas = null;
             activity.userGuide.initialized = false;
-            new W0.c(activity).start();
+            new GuideSeenThread(activity).start();
         }
     }
 
@@ -308,7 +311,7 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // inisialisasi cache
-        prefs = new dk(this, 1);
+        prefs = new AppPreferences(this, 1);
         prefs.e(this);
 
         // inisialisasi layout
@@ -424,7 +427,7 @@ public class MainActivity extends AppCompatActivity {
         // This is the same list object the loop below fills, so entries added later still reach
         // the adapter.
         this.tocAdapter.items = sections;
-        this.tocAdapter.prefs = new dk(this, 1);
+        this.tocAdapter.prefs = new AppPreferences(this, 1);
         this.chapterList.setAdapter(tocAdapter);
 
         RippleBackground rippleCircleView = findViewById(R.id.rippleCircleView);
@@ -469,12 +472,12 @@ public class MainActivity extends AppCompatActivity {
 
         // Periksa dan minta persetujuan umum untuk iklan.
         Context appContext = getApplicationContext();
-        // Created once and kept in the static Z_2.b from the application context. Later activity
+        // Created once and kept in the static ConsentManager.instance from the application context. Later activity
         // instances reuse it.
-        if (Z_2.b == null) {
-            Z_2.b = new Z_2(appContext);
+        if (ConsentManager.instance == null) {
+            ConsentManager.instance = new ConsentManager(appContext);
         }
-        this.consentManager = Z_2.b;
+        this.consentManager = ConsentManager.instance;
         this.adContainer = findViewById(R.id.ad_container);
 
         // The guide is shown while this flag is false, including on a first run where the key is
@@ -520,7 +523,7 @@ public class MainActivity extends AppCompatActivity {
             View userGuide = findViewById(R.id.user_guide);
             if (userGuide != null) {
                 ViewGroup parent = (ViewGroup) userGuide.getParent();
-                parent.post(new Vo(parent, 20, userGuide));
+                parent.post(new ViewRemover(parent, 20, userGuide));
             }
         }
 
@@ -650,8 +653,8 @@ public class MainActivity extends AppCompatActivity {
         actionBar.setTitle(nullifyBroken);
 
         // -- GOOGLE ADMOB--
-        Z_2 cManager = this.consentManager;
-        S.d_2 onConsentFormDismissedListener = new S.d_2(this);
+        ConsentManager cManager = this.consentManager;
+        ConsentGatheringListener onConsentFormDismissedListener = new ConsentGatheringListener(this);
 
         // Siapkan parameter permintaan persetujuan
         e0_2 x = new zl(this, 25).t();
@@ -662,8 +665,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Minta informasi persetujuan pengguna terbaru
         a0_2 costTCManager = cManager.consentInfo;
-        v2.a_2 onUpdateSuccess = new v2.a_2(this, onConsentFormDismissedListener);
-        S.d_2 onUpdateFailure = new S.d_2(onConsentFormDismissedListener);
+        ConsentUpdateListener onUpdateSuccess = new ConsentUpdateListener(this, onConsentFormDismissedListener);
+        ConsentGatheringListener onUpdateFailure = new ConsentGatheringListener(onConsentFormDismissedListener);
         synchronized (costTCManager.d) {
             costTCManager.f = true;
         }
@@ -1004,8 +1007,8 @@ public class MainActivity extends AppCompatActivity {
                         // Ulangi permintaan informasi persetujuan
                         consentInfo.c(true);
                         s2.c requestParameters = consentInfo.h;
-                        Z_2 retrySuccess = new Z_2(consentInfo);
-                        Z_2 retryFailure = new Z_2(consentInfo);
+                        ConsentManager retrySuccess = new ConsentManager(consentInfo);
+                        ConsentManager retryFailure = new ConsentManager(consentInfo);
                         H1.c retryManager = consentInfo.b;
                         d0_2 retryRunnable = new d0_2(retryManager, this, requestParameters, retrySuccess, retryFailure, 0);
                         ((Executor) retryManager.g).execute(retryRunnable);

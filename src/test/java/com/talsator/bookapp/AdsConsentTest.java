@@ -14,6 +14,8 @@ import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
+import app.consent.ConsentManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,7 @@ public class AdsConsentTest {
     public void firstRun() {
         // A fresh process: no consent info yet, so consent arrives after the first layout.
         H1.c.instance = null;
-        H1.Z_2.b = null;
+        ConsentManager.instance = null;
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -21,7 +21,6 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.dk;
 import com.talsator.bookapp.activity.AboutActivity;
 import com.talsator.bookapp.activity.SettingsActivity;
 
@@ -39,6 +38,7 @@ import java.time.Duration;
 
 import app.adapter.TocAdapter;
 import app.data.AppHelper;
+import app.data.AppPreferences;
 import app.data.Section;
 import app.ui.ToastBridge;
 
@@ -48,7 +48,7 @@ public class MainActivityTest {
     MainActivity main;
 
     static SharedPreferences prefs() {
-        return (SharedPreferences) new dk(RuntimeEnvironment.getApplication(), 1).f_2;
+        return (SharedPreferences) new AppPreferences(RuntimeEnvironment.getApplication(), 1).f_2;
     }
 
     static void idle(long millis) {

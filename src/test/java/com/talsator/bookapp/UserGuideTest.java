@@ -26,7 +26,7 @@ public class UserGuideTest {
         first.continueButton.performClick();
         assertEquals(View.GONE, first.userGuide.getVisibility());
         assertEquals(View.VISIBLE, first.adContainer.getVisibility());
-        // W0.c stores the key on its own thread.
+        // GuideSeenThread stores the key on its own thread.
         SharedPreferences prefs = (SharedPreferences) first.prefs.f_2;
         for (int i = 0; i < 100 && !prefs.getBoolean("show_first_user_guide", false); i++) {
             Thread.sleep(20);

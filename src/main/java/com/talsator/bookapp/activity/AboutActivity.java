@@ -35,8 +35,8 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.D_2;
 
+import app.ui.ActivityCallbacks;
 import app.ui.DialogActionListener;
 
 import com.google.android.gms.internal.ads.Gb;
@@ -130,7 +130,7 @@ public class AboutActivity extends AppCompatActivity {
         Ja ja = new Ja();
         LoaderBuilder builder = (LoaderBuilder) new LoaderBuilderTask(factory, this, adNativeId, ja).build(this, false);
 
-        D_2 nativeListener = new D_2(this, 23);
+        ActivityCallbacks nativeListener = new ActivityCallbacks(this, 23);
         // A failed listener registration is only logged; the builder carries on without that
         // listener.
         try {

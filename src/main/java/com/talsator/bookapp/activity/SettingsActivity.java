@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.dk;
+import app.data.AppPreferences;
 import com.talsator.bookapp.MainActivity;
 import com.talsator.bookapp.R;
 
@@ -33,7 +33,7 @@ import data.FontSizeItem;
 
 public class SettingsActivity extends AppCompatActivity {
 
-    public dk prefsHelper;
+    public AppPreferences prefsHelper;
     public LinearLayout menuBgRow, fontSizeRow, remindRow, swipeRow, themeRow;
     public SwitchCompat menuBgSwitch, fontSizeSwitch, remindSwitch, swipeSwitch, themeSwitch;
     public TextView menuBgText, fontSizeText, remindText, swipeText;
@@ -61,7 +61,7 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefsHelper = new dk(this, 1);
+        prefsHelper = new AppPreferences(this, 1);
         prefsHelper.e(this);
 
         setContentView(R.layout.activity_settings);

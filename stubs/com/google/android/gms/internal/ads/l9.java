@@ -1,13 +1,13 @@
 // Stand-in for the Mobile Ads SDK's native-ad listener wrapper: hands loaded ads to the app.
 package com.google.android.gms.internal.ads;
 
-import androidx.lifecycle.D_2;
+import app.ui.ActivityCallbacks;
 
 public final class l9 {
-    public final D_2 listener;
+    public final ActivityCallbacks listener;
     public final int mode;
 
-    public l9(D_2 listener, int mode) {
+    public l9(ActivityCallbacks listener, int mode) {
         this.listener = listener;
         this.mode = mode;
     }

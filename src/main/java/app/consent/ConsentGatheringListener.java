@@ -1,4 +1,4 @@
-package S;
+package app.consent;
 
 import android.util.Log;
 
@@ -12,16 +12,16 @@ import consent.ConsentError;
  * requested and rebuilds the menu when privacy options are required. Built from another listener,
  * it is the update-failure wrapper and passes the error on.
  */
-public final class d_2 implements ErrorHandler {
+public final class ConsentGatheringListener implements ErrorHandler {
     public final MainActivity activity;
-    public final d_2 listener;
+    public final ConsentGatheringListener listener;
 
-    public d_2(MainActivity mainActivity) {
+    public ConsentGatheringListener(MainActivity mainActivity) {
         this.activity = mainActivity;
         this.listener = null;
     }
 
-    public d_2(d_2 listener) {
+    public ConsentGatheringListener(ConsentGatheringListener listener) {
         this.activity = null;
         this.listener = listener;
     }

@@ -1,4 +1,4 @@
-package W0;
+package app.ui;
 
 import android.content.SharedPreferences;
 
@@ -7,10 +7,10 @@ import com.talsator.bookapp.MainActivity;
 /**
  * Started when the guide ends: records that it was seen, so the next start skips it.
  */
-public final class c extends Thread {
+public final class GuideSeenThread extends Thread {
     public final MainActivity activity;
 
-    public c(MainActivity mainActivity) {
+    public GuideSeenThread(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

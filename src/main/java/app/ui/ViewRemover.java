@@ -1,14 +1,14 @@
-package com.google.android.gms.internal.ads;
+package app.ui;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class Vo implements Runnable {
+public final class ViewRemover implements Runnable {
     public final ViewGroup parent;
     public final int mode;
     public final View child;
 
-    public Vo(ViewGroup viewGroup, int i, View view) {
+    public ViewRemover(ViewGroup viewGroup, int i, View view) {
         this.parent = viewGroup;
         this.mode = i;
         this.child = view;

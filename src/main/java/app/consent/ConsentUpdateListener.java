@@ -1,4 +1,4 @@
-package v2;
+package app.consent;
 
 import H1.a0_2;
 import H1.k_2;
@@ -10,11 +10,11 @@ import consent.ConsentError;
  * Consent-info update success: shows the loaded consent form if ads may not be requested yet, then
  * reports to the gathering listener (null when no form was needed or the form was closed).
  */
-public final class a_2 implements Runnable {
+public final class ConsentUpdateListener implements Runnable {
     public final MainActivity activity;
-    public final S.d_2 listener;
+    public final ConsentGatheringListener listener;
 
-    public a_2(MainActivity mainActivity, S.d_2 listener) {
+    public ConsentUpdateListener(MainActivity mainActivity, ConsentGatheringListener listener) {
         this.activity = mainActivity;
         this.listener = listener;
     }

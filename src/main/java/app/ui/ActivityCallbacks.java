@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.ui;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -17,11 +17,11 @@ import com.talsator.bookapp.activity.AboutActivity;
  * Mode 23: the About screen's native-ad listener; keeps the loaded ad and shows it in the ad card.
  * Mode 7: the drawer-toggle delegate for a plain Activity's framework action bar.
  */
-public final class D_2 implements ActionBarDrawerToggle.Delegate {
+public final class ActivityCallbacks implements ActionBarDrawerToggle.Delegate {
     public final Activity activity;
     public final int mode;
 
-    public D_2(Activity activity, int i) {
+    public ActivityCallbacks(Activity activity, int i) {
         this.activity = activity;
         this.mode = i;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.data;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,12 +8,12 @@ import com.talsator.bookapp.R;
 /**
  * The app's preferences helper: e(ctx) opens the preferences file named by app_pref_name.
  */
-public final class dk {
+public final class AppPreferences {
     public final int mode;
     public Object f_2;
     public Object g;
 
-    public dk(Context context, int i) {
+    public AppPreferences(Context context, int i) {
         this.mode = i;
         e(context);
     }
