@@ -1,6 +1,5 @@
 package listener;
 
-import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
 import com.talsator.bookapp.R;
@@ -34,7 +33,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 a.swipeText.setText(checked ? R.string.text_enable : R.string.text_disable);
                 return;
             case 3:
-                ((SharedPreferences.Editor) a.prefsHelper.g).putBoolean("theme_app", checked).apply();
+                a.prefsHelper.editor.putBoolean("theme_app", checked).apply();
                 return;
             case 4:
                 a.menuBgIcon.setImageResource(checked ? R.drawable.ic_check_box_selected : R.drawable.ic_check_box_selected_out);

@@ -1,6 +1,5 @@
 package listener;
 
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -19,9 +18,9 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
     @Override
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
         if (mode == 0) {
-            activity.prefsHelper.h(position);
+            activity.prefsHelper.putBgColor(position);
         } else {
-            ((SharedPreferences.Editor) activity.prefsHelper.g).putInt("font_size", position).apply();
+            activity.prefsHelper.editor.putInt("font_size", position).apply();
         }
     }
 

@@ -64,7 +64,7 @@ public final class ChapterPagerAdapter extends FragmentStatePagerAdapter {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             WebView webView = new WebView(requireContext());
-            SharedPreferences prefs = (SharedPreferences) new AppPreferences(requireContext(), 1).f_2;
+            SharedPreferences prefs = new AppPreferences(requireContext(), 1).preferences;
             String[] colors = COLORS[prefs.getInt("sp_bg_color", 0)];
             int size = SIZES[prefs.getInt("font_size", 0)];
             ToastBridge bridge = new ToastBridge();

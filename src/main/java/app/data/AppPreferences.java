@@ -6,25 +6,25 @@ import android.content.SharedPreferences;
 import com.talsator.bookapp.R;
 
 /**
- * The app's preferences helper: e(ctx) opens the preferences file named by app_pref_name.
+ * The app's preferences helper: open(ctx) opens the preferences file named by app_pref_name.
  */
 public final class AppPreferences {
     public final int mode;
-    public Object f_2;
-    public Object g;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
 
     public AppPreferences(Context context, int i) {
         this.mode = i;
-        e(context);
+        open(context);
     }
 
-    public final void e(Context context) {
+    public final void open(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.app_pref_name), Context.MODE_PRIVATE);
-        this.f_2 = preferences;
-        this.g = preferences.edit();
+        this.preferences = preferences;
+        this.editor = preferences.edit();
     }
 
-    public final void h(int color) {
-        ((SharedPreferences.Editor) this.g).putInt("sp_bg_color", color).apply();
+    public final void putBgColor(int color) {
+        this.editor.putInt("sp_bg_color", color).apply();
     }
 }

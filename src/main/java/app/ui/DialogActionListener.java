@@ -78,13 +78,13 @@ public final class DialogActionListener implements View.OnClickListener {
             // the current values instead. Each key is written with its own apply call.
             case 2:
                 MainActivity mainActivity = (MainActivity) owner;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) mainActivity.prefs.g;
+                SharedPreferences.Editor editor = mainActivity.prefs.editor;
                 editor.putInt("sp_last_selected_item", 0);
                 editor.apply();
-                SharedPreferences.Editor editor2 = (SharedPreferences.Editor) mainActivity.prefs.g;
+                SharedPreferences.Editor editor2 = mainActivity.prefs.editor;
                 editor2.putInt("sp_reading_part", 0);
                 editor2.apply();
-                SharedPreferences.Editor editor3 = (SharedPreferences.Editor) mainActivity.prefs.g;
+                SharedPreferences.Editor editor3 = mainActivity.prefs.editor;
                 editor3.putInt("sp_reading_chap", 0);
                 editor3.apply();
                 mainActivity.finish();
@@ -95,13 +95,13 @@ public final class DialogActionListener implements View.OnClickListener {
             case 3:
                 ActionBar holder = MainActivity.actionBar;
                 MainActivity mainActivity2 = (MainActivity) owner;
-                SharedPreferences.Editor editor4 = (SharedPreferences.Editor) mainActivity2.prefs.g;
+                SharedPreferences.Editor editor4 = mainActivity2.prefs.editor;
                 editor4.putInt("sp_last_selected_item", TocAdapter.selectedItem);
                 editor4.apply();
-                SharedPreferences.Editor editor5 = (SharedPreferences.Editor) mainActivity2.prefs.g;
+                SharedPreferences.Editor editor5 = mainActivity2.prefs.editor;
                 editor5.putInt("sp_reading_part", MainActivity.readingPart);
                 editor5.apply();
-                SharedPreferences.Editor editor6 = (SharedPreferences.Editor) mainActivity2.prefs.g;
+                SharedPreferences.Editor editor6 = mainActivity2.prefs.editor;
                 editor6.putInt("sp_reading_chap", MainActivity.readingChapter);
                 editor6.apply();
                 mainActivity2.finish();

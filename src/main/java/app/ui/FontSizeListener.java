@@ -37,7 +37,7 @@ public final class FontSizeListener implements View.OnClickListener {
                 // Nothing is written and no chapter is reopened when the size is already current.
                 // The menu is still invalidated and the sheet dismissed in every case.
                 if (mainActivity.fontSize != 0) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) mainActivity.prefs.g;
+                    SharedPreferences.Editor editor = mainActivity.prefs.editor;
                     editor.putInt("font_size", 0);
                     editor.apply();
                     this.smallCheck.setVisibility(0);
@@ -53,7 +53,7 @@ public final class FontSizeListener implements View.OnClickListener {
                 MainActivity mainActivity2 = this.activity;
                 // Same flow as mode 0, with size 1.
                 if (mainActivity2.fontSize != 1) {
-                    SharedPreferences.Editor editor2 = (SharedPreferences.Editor) mainActivity2.prefs.g;
+                    SharedPreferences.Editor editor2 = mainActivity2.prefs.editor;
                     editor2.putInt("font_size", 1);
                     editor2.apply();
                     this.smallCheck.setVisibility(0);
@@ -68,7 +68,7 @@ public final class FontSizeListener implements View.OnClickListener {
                 MainActivity mainActivity3 = this.activity;
                 // Any mode other than 0 or 1 stores size 2.
                 if (mainActivity3.fontSize != 2) {
-                    SharedPreferences.Editor editor3 = (SharedPreferences.Editor) mainActivity3.prefs.g;
+                    SharedPreferences.Editor editor3 = mainActivity3.prefs.editor;
                     editor3.putInt("font_size", 2);
                     editor3.apply();
                     this.smallCheck.setVisibility(0);

@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.content.SharedPreferences;
-
 import com.talsator.bookapp.MainActivity;
 
 /**
@@ -16,6 +14,6 @@ public final class GuideSeenThread extends Thread {
 
     @Override
     public final void run() {
-        ((SharedPreferences.Editor) activity.prefs.g).putBoolean("show_first_user_guide", true).commit();
+        activity.prefs.editor.putBoolean("show_first_user_guide", true).commit();
     }
 }

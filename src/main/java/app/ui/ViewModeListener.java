@@ -8,8 +8,8 @@ import com.talsator.bookapp.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * The mode is the background choice, 0 to 3, stored through prefs.h. Exactly one check mark, the
- * one matching the mode, is left visible.
+ * The mode is the background choice, 0 to 3, stored through prefs.putBgColor. Exactly one check
+ * mark, the one matching the mode, is left visible.
  */
 public final class ViewModeListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -35,7 +35,7 @@ public final class ViewModeListener implements View.OnClickListener {
                 // If the value is already selected, the preference, the check marks and the page
                 // stay unchanged. The menu is still invalidated and the sheet dismissed.
                 if (mainActivity.bgColor != 0) {
-                    mainActivity.prefs.h(0);
+                    mainActivity.prefs.putBgColor(0);
                     this.check0.setVisibility(0);
                     this.check1.setVisibility(8);
                     this.check2.setVisibility(8);
@@ -49,7 +49,7 @@ public final class ViewModeListener implements View.OnClickListener {
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 if (mainActivity2.bgColor != 1) {
-                    mainActivity2.prefs.h(1);
+                    mainActivity2.prefs.putBgColor(1);
                     this.check0.setVisibility(8);
                     this.check1.setVisibility(0);
                     this.check2.setVisibility(8);
@@ -62,7 +62,7 @@ public final class ViewModeListener implements View.OnClickListener {
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 if (mainActivity3.bgColor != 2) {
-                    mainActivity3.prefs.h(2);
+                    mainActivity3.prefs.putBgColor(2);
                     this.check0.setVisibility(8);
                     this.check1.setVisibility(8);
                     this.check2.setVisibility(0);
@@ -76,7 +76,7 @@ public final class ViewModeListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity4 = this.activity;
                 if (mainActivity4.bgColor != 3) {
-                    mainActivity4.prefs.h(3);
+                    mainActivity4.prefs.putBgColor(3);
                     this.check0.setVisibility(8);
                     this.check1.setVisibility(8);
                     this.check2.setVisibility(8);

@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // inisialisasi cache
         prefs = new AppPreferences(this, 1);
-        prefs.e(this);
+        prefs.open(this);
 
         // inisialisasi layout
         setContentView(R.layout.activity_reading);
@@ -396,10 +396,10 @@ public class MainActivity extends AppCompatActivity {
         this.parts = AppHelper.sections;
 
         // All defaults are 0, so a first run opens the first section at its first page.
-        TocAdapter.selectedItem = ((SharedPreferences) prefs.f_2).getInt("sp_last_selected_item", 0);
-        readingPart  = ((SharedPreferences) prefs.f_2).getInt("sp_reading_part", 0);
-        readingChapter  = ((SharedPreferences) prefs.f_2).getInt("sp_reading_chap",0);
-        bgColor  = ((SharedPreferences) prefs.f_2).getInt("sp_bg_color",0);
+        TocAdapter.selectedItem = prefs.preferences.getInt("sp_last_selected_item", 0);
+        readingPart  = prefs.preferences.getInt("sp_reading_part", 0);
+        readingChapter  = prefs.preferences.getInt("sp_reading_chap",0);
+        bgColor  = prefs.preferences.getInt("sp_bg_color",0);
 
         // Menghubungkan Aktifitas dengan Tampilan
         this.overlayButton  = (ImageButton) findViewById(R.id.overlay_button);
@@ -482,7 +482,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The guide is shown while this flag is false, including on a first run where the key is
         // absent.
-        boolean showUserGuide = ((SharedPreferences) prefs.f_2).getBoolean("show_first_user_guide", false);
+        boolean showUserGuide = prefs.preferences.getBoolean("show_first_user_guide", false);
 
         if (!showUserGuide) {
             Resources resources = getResources();
@@ -791,7 +791,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             // The reminder defaults to true, so the exit dialog appears unless the preference was
             // turned off. The dialog branch writes no reading position here.
-            boolean showRemind = ((SharedPreferences) prefs.f_2).getBoolean("icon_remind_page", true);
+            boolean showRemind = prefs.preferences.getBoolean("icon_remind_page", true);
             if (showRemind) {
                 LayoutInflater infl = LayoutInflater.from(this);
                 View dialog = infl.inflate(R.layout.dialog_on_exit, null);
@@ -809,9 +809,9 @@ public class MainActivity extends AppCompatActivity {
                 alertDialog.setView(dialog);
                 alertDialog.show();
             } else {
-                ((SharedPreferences.Editor) prefs.g).putInt("sp_last_selected_item", TocAdapter.selectedItem).apply();
-                ((SharedPreferences.Editor) prefs.g).putInt("sp_reading_part", MainActivity.readingPart).apply();
-                ((SharedPreferences.Editor) prefs.g).putInt("sp_reading_chap", MainActivity.readingChapter).apply();
+                prefs.editor.putInt("sp_last_selected_item", TocAdapter.selectedItem).apply();
+                prefs.editor.putInt("sp_reading_part", MainActivity.readingPart).apply();
+                prefs.editor.putInt("sp_reading_chap", MainActivity.readingChapter).apply();
                 // The position was written just above with apply(), which writes in the
                 // background, so finish() does not wait for disk.
                 finish();
@@ -827,16 +827,16 @@ public class MainActivity extends AppCompatActivity {
         MenuItem fontSizing = menu.findItem(R.id.action_fontsize);
         // Item visibility is read from preferences each time the menu is built. Changes made in
         // settings show once the menu is built again.
-        fontSizing.setVisible(((SharedPreferences) prefs.f_2).getBoolean("icon_font_size_menu", false));
+        fontSizing.setVisible(prefs.preferences.getBoolean("icon_font_size_menu", false));
 
         MenuItem showFormPrivacyOptions = menu.findItem(R.id.action_privacy_settings);
         // The privacy item is shown only when the status value is 3.
         showFormPrivacyOptions.setVisible(this.consentManager.consentInfo.b() == 3);
 
-        boolean isBgMenu = ((SharedPreferences) prefs.f_2).getBoolean("icon_bg_menu", false);
+        boolean isBgMenu = prefs.preferences.getBoolean("icon_bg_menu", false);
         quickMenu.setVisible(isBgMenu);
 
-        int currentBg = ((SharedPreferences) prefs.f_2).getInt("sp_bg_color", 0);
+        int currentBg = prefs.preferences.getInt("sp_bg_color", 0);
         int backgroundIcon = getIconBasedOnBackground(currentBg);
 
         Drawable iconDrawable = ContextCompat.getDrawable(this, backgroundIcon);
@@ -864,7 +864,7 @@ public class MainActivity extends AppCompatActivity {
             final ImageView fontMediumTrue = dialogFont.findViewById(R.id.buttonfontMedium);
             final ImageView fontLargeTrue  = dialogFont.findViewById(R.id.buttonfontLarge);
 
-            fontSize = ((SharedPreferences) prefs.f_2).getInt("font_size",0);
+            fontSize = prefs.preferences.getInt("font_size",0);
 
             // Stored font_size: 1 is medium, 2 is large, and anything else, including the default
             // 0, is small.
@@ -925,7 +925,7 @@ public class MainActivity extends AppCompatActivity {
             final ImageView greenTrue  = dialog_view.findViewById(R.id.woundedGreen);
             final ImageView blackTrue  = dialog_view.findViewById(R.id.woundedBlack);
 
-            bgColor = ((SharedPreferences) prefs.f_2).getInt("sp_bg_color",0);
+            bgColor = prefs.preferences.getInt("sp_bg_color",0);
 
             // Stored sp_bg_color: 1 sepia, 2 green, 3 black, and anything else, including 0,
             // white. getIconBasedOnBackground uses the same numbering.
@@ -1027,9 +1027,9 @@ public class MainActivity extends AppCompatActivity {
             Intent intent = new Intent(this, SettingsActivity.class);
             startActivity(intent);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-            ((SharedPreferences.Editor) prefs.g).putInt("sp_last_selected_item", TocAdapter.selectedItem).apply();
-            ((SharedPreferences.Editor) prefs.g).putInt("sp_reading_part", MainActivity.readingPart).apply();
-            ((SharedPreferences.Editor) prefs.g).putInt("sp_reading_chap", MainActivity.readingChapter).apply();
+            prefs.editor.putInt("sp_last_selected_item", TocAdapter.selectedItem).apply();
+            prefs.editor.putInt("sp_reading_part", MainActivity.readingPart).apply();
+            prefs.editor.putInt("sp_reading_chap", MainActivity.readingChapter).apply();
             return true;
         } else if (id == R.id.action_about) {
             Intent intent = new Intent(this, AboutActivity.class);

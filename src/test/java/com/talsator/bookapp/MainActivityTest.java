@@ -48,7 +48,7 @@ public class MainActivityTest {
     MainActivity main;
 
     static SharedPreferences prefs() {
-        return (SharedPreferences) new AppPreferences(RuntimeEnvironment.getApplication(), 1).f_2;
+        return new AppPreferences(RuntimeEnvironment.getApplication(), 1).preferences;
     }
 
     static void idle(long millis) {

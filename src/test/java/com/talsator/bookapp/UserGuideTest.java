@@ -27,7 +27,7 @@ public class UserGuideTest {
         assertEquals(View.GONE, first.userGuide.getVisibility());
         assertEquals(View.VISIBLE, first.adContainer.getVisibility());
         // GuideSeenThread stores the key on its own thread.
-        SharedPreferences prefs = (SharedPreferences) first.prefs.f_2;
+        SharedPreferences prefs = first.prefs.preferences;
         for (int i = 0; i < 100 && !prefs.getBoolean("show_first_user_guide", false); i++) {
             Thread.sleep(20);
         }

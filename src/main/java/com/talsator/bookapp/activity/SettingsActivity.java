@@ -62,7 +62,7 @@ public class SettingsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefsHelper = new AppPreferences(this, 1);
-        prefsHelper.e(this);
+        prefsHelper.open(this);
 
         setContentView(R.layout.activity_settings);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_main));
@@ -100,7 +100,7 @@ public class SettingsActivity extends AppCompatActivity {
         themeSwitch = (SwitchCompat) findViewById(R.id.opch_theme);
         // "theme_app" is the same key AboutActivity reads to pick the dark or light theme; it
         // defaults to false.
-        boolean val = ((SharedPreferences) prefsHelper.f_2).getBoolean("theme_app", false);
+        boolean val = prefsHelper.preferences.getBoolean("theme_app", false);
         // The checked state is set before the listener is attached, so restoring it does not fire
         // the listener; every switch and checkbox below keeps this order.
         themeSwitch.setChecked(val);
@@ -125,7 +125,7 @@ public class SettingsActivity extends AppCompatActivity {
         // A freshly set, non-empty adapter starts at position 0, so this check always passes here.
         if (bgColorSpinner.getSelectedItemPosition() == 0) {
             // The stored value must be 0 to 3; anything else has no matching entry.
-            int value = ((SharedPreferences) prefsHelper.f_2).getInt("sp_bg_color", 0);
+            int value = prefsHelper.preferences.getInt("sp_bg_color", 0);
             bgColorSpinner.setSelection(value);
         }
 
@@ -141,18 +141,18 @@ public class SettingsActivity extends AppCompatActivity {
         fontSizeSpinner.setAdapter(fontsize_adapter);
         fontSizeSpinner.setOnItemSelectedListener(new ItemSelectListener(this, 1));
         if (fontSizeSpinner.getSelectedItemPosition() == 0) {
-            int value = ((SharedPreferences) prefsHelper.f_2).getInt("font_size", 0);
+            int value = prefsHelper.preferences.getInt("font_size", 0);
             fontSizeSpinner.setSelection(value);
         }
 
         // These defaults must match the ones in the icon and text blocks below; only
         // "icon_remind_page" defaults to true.
-        menuBgSwitch.setChecked(((SharedPreferences) prefsHelper.f_2).getBoolean("icon_bg_menu", false));
-        fontSizeSwitch.setChecked(((SharedPreferences) prefsHelper.f_2).getBoolean("icon_font_size_menu", false));
-        remindSwitch.setChecked(((SharedPreferences) prefsHelper.f_2).getBoolean("icon_remind_page", true));
-        swipeSwitch.setChecked(((SharedPreferences) prefsHelper.f_2).getBoolean("swipe_refresh_page", false));
+        menuBgSwitch.setChecked(prefsHelper.preferences.getBoolean("icon_bg_menu", false));
+        fontSizeSwitch.setChecked(prefsHelper.preferences.getBoolean("icon_font_size_menu", false));
+        remindSwitch.setChecked(prefsHelper.preferences.getBoolean("icon_remind_page", true));
+        swipeSwitch.setChecked(prefsHelper.preferences.getBoolean("swipe_refresh_page", false));
 
-        if (((SharedPreferences) prefsHelper.f_2).getBoolean("icon_bg_menu", false)) {
+        if (prefsHelper.preferences.getBoolean("icon_bg_menu", false)) {
             menuBgIcon.setImageResource(R.drawable.ic_check_box_selected);
             menuBgText.setText(getString(R.string.text_showing));
         } else {
@@ -162,7 +162,7 @@ public class SettingsActivity extends AppCompatActivity {
         menuBgSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 4));
         menuBgRow.setOnClickListener(new RowClickListener(this, 5));
 
-        if (((SharedPreferences) prefsHelper.f_2).getBoolean("icon_font_size_menu", false)) {
+        if (prefsHelper.preferences.getBoolean("icon_font_size_menu", false)) {
             fontSizeIcon.setImageResource(R.drawable.ic_check_box_selected);
             fontSizeText.setText(getString(R.string.text_showing));
         } else {
@@ -174,7 +174,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         // Defaults to true, matching the switch above; both checkboxes are set so that exactly one
         // is ticked.
-        if (((SharedPreferences) prefsHelper.f_2).getBoolean("icon_remind_page", true)) {
+        if (prefsHelper.preferences.getBoolean("icon_remind_page", true)) {
             remindIcon.setImageResource(R.drawable.ic_check_box_selected);
             remindText.setText(getString(R.string.text_on));
             remindOnCheck.setChecked(true);
@@ -195,7 +195,7 @@ public class SettingsActivity extends AppCompatActivity {
         remindOffRow.setOnClickListener(new RowClickListener(this, 2));
 
         // Only the text changes here; the swipe row's icon is not updated.
-        if (((SharedPreferences) prefsHelper.f_2).getBoolean("swipe_refresh_page", false)) {
+        if (prefsHelper.preferences.getBoolean("swipe_refresh_page", false)) {
             swipeText.setText(getString(R.string.text_enable));
         } else {
             swipeText.setText(getString(R.string.text_disable));
@@ -209,18 +209,18 @@ public class SettingsActivity extends AppCompatActivity {
         // Only the four switch values are written here; theme and spinner choices are not saved in
         // onPause.
         super.onPause();
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) prefsHelper.g;
+        SharedPreferences.Editor editor = prefsHelper.editor;
         editor.putBoolean("icon_bg_menu", menuBgSwitch.isChecked());
         // apply() updates memory at once and writes to disk asynchronously, with no failure
         // report.
         editor.apply();
-        editor = (SharedPreferences.Editor) prefsHelper.g;
+        editor = prefsHelper.editor;
         editor.putBoolean("icon_font_size_menu", fontSizeSwitch.isChecked());
         editor.apply();
-        editor = (SharedPreferences.Editor) prefsHelper.g;
+        editor = prefsHelper.editor;
         editor.putBoolean("icon_remind_page", remindSwitch.isChecked());
         editor.apply();
-        editor = (SharedPreferences.Editor) prefsHelper.g;
+        editor = prefsHelper.editor;
         editor.putBoolean("swipe_refresh_page", swipeSwitch.isChecked());
         editor.apply();
     }
