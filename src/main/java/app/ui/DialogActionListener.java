@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.talsator.bookapp.MainActivity;
+import com.talsator.bookapp.R;
 import com.talsator.bookapp.activity.AboutActivity;
 
 import androidx.appcompat.app.ActionBar;
@@ -62,15 +63,15 @@ public final class DialogActionListener implements View.OnClickListener {
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 String[] strArr = new String[1];
                 Context context2 = (MainActivity) owner;
-                strArr[0] = context2.getString(2131886392);
+                strArr[0] = context2.getString(R.string.feedback_email);
                 intent3.putExtra("android.intent.extra.EMAIL", strArr);
-                intent3.putExtra("android.intent.extra.SUBJECT", context2.getString(2131886360));
+                intent3.putExtra("android.intent.extra.SUBJECT", context2.getString(R.string.feedback_subject));
                 intent3.setSelector(intent2);
                 try {
-                    context2.startActivity(Intent.createChooser(intent3, context2.getString(2131886333)));
+                    context2.startActivity(Intent.createChooser(intent3, context2.getString(R.string.feedback_chooser)));
                     context2.fileList();
                 } catch (ActivityNotFoundException unused2) {
-                    Toast.makeText(context2, context2.getString(2131886485), 0).show();
+                    Toast.makeText(context2, context2.getString(R.string.no_mail_app), Toast.LENGTH_SHORT).show();
                 }
                 ((AlertDialog) dialog).dismiss();
                 return;
@@ -120,7 +121,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     context3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + context3.getPackageName())));
                 }
                 ((AppCompatDialog) dialog).dismiss();
-                Toast.makeText(context3, 2131886605, 1).show();
+                Toast.makeText(context3, R.string.rating_thanks, Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.talsator.bookapp.MainActivity;
+import com.talsator.bookapp.R;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,8 +46,8 @@ public final class DrawerToggleHelper implements DrawerLayout.DrawerListener {
             this.delegate = fallback;
         }
         this.drawer = drawerLayout;
-        this.openRes = 2131886484;
-        this.closeRes = 2131886483;
+        this.openRes = R.string.drawer_open;
+        this.closeRes = R.string.drawer_close;
         DrawerArrowDrawable arrowDrawable = new DrawerArrowDrawable(delegate.getActionBarThemedContext());
         this.drawable = arrowDrawable;
         delegate.getThemeUpIndicator();

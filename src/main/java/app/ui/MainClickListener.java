@@ -34,12 +34,12 @@ public final class MainClickListener implements View.OnClickListener {
                     mainActivity.pending = false;
                     mainActivity.coverImage.setVisibility(0);
                     mainActivity.chapterList.setVisibility(8);
-                    mainActivity.prevButton.setImageResource(2131230899);
+                    mainActivity.prevButton.setImageResource(R.drawable.ic_show_list);
                 } else {
                     mainActivity.pending = true;
                     mainActivity.coverImage.setVisibility(8);
                     mainActivity.chapterList.setVisibility(0);
-                    mainActivity.prevButton.setImageResource(2131230898);
+                    mainActivity.prevButton.setImageResource(R.drawable.ic_show_cover);
                 }
                 return;
             // Mode 1 builds the button listeners with null and binds the real ones after show(),
@@ -48,7 +48,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 1:
                 mainActivity.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-                builder.setTitle(2131886394).setMessage(2131886393).setNegativeButton(2131886560, null).setPositiveButton(2131886571, null);
+                builder.setTitle(R.string.feedback_title).setMessage(R.string.feedback_message).setNegativeButton(R.string.feedback_cancel, null).setPositiveButton(R.string.feedback_send, null);
                 AlertDialog dialog = builder.create();
                 dialog.setCancelable(false);
                 dialog.show();
@@ -61,7 +61,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 2:
                 mainActivity.getClass();
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(mainActivity);
-                builder2.setTitle(2131886504).setMessage(2131886503).setPositiveButton(2131886564, null).setNegativeButton(2131886563, null);
+                builder2.setTitle(R.string.rate_title).setMessage(R.string.rate_message).setPositiveButton(R.string.rate_now, null).setNegativeButton(R.string.rate_later, null);
                 builder2.setCancelable(false);
                 AlertDialog dialog2 = builder2.create();
                 dialog2.show();
@@ -73,7 +73,7 @@ public final class MainClickListener implements View.OnClickListener {
                 mainActivity.getClass();
                 // The layout is inflated with no parent, so root layout params are not applied.
                 // The ok button is the only way out because the dialog is non-cancelable.
-                View inflate = LayoutInflater.from(mainActivity).inflate(2131558458, null);
+                View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_info, null);
                 AlertDialog dialog3 = new AlertDialog.Builder(mainActivity).create();
                 ((Button) inflate.findViewById(R.id.ok)).setOnClickListener(new DialogDismissListener(dialog3, 2));
                 dialog3.setCancelable(false);
@@ -88,12 +88,12 @@ public final class MainClickListener implements View.OnClickListener {
                 // The reverse path makes the toolbar visible before sliding it back to 0.
                 if (!mainActivity.guideShown) {
                     mainActivity.guideShown = true;
-                    mainActivity.overlayButton.setImageResource(2131230924);
+                    mainActivity.overlayButton.setImageResource(R.drawable.ic_toolbar_show);
                     mainActivity.toolbar.animate().translationY(-112.0f).setDuration(300L).withEndAction(new PendingAction(this, 7)).start();
                     return;
                 } else {
                     mainActivity.guideShown = false;
-                    mainActivity.overlayButton.setImageResource(2131230925);
+                    mainActivity.overlayButton.setImageResource(R.drawable.ic_toolbar_hide);
                     mainActivity.toolbar.setVisibility(0);
                     mainActivity.toolbar.animate().translationY(0.0f).setDuration(300L).start();
                     return;
