@@ -4,10 +4,9 @@ package app.remote;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.fA;
-
-import api.ApiFeature;
 
 public abstract class ApiCall {
     public final int type;
@@ -18,7 +17,7 @@ public abstract class ApiCall {
 
     public abstract boolean hasFeature(ClientConnection connection);
 
-    public abstract ApiFeature[] getFeatures(ClientConnection connection);
+    public abstract Feature[] getFeatures(ClientConnection connection);
 
     public abstract void onResponse(fA tracker, boolean flag);
 

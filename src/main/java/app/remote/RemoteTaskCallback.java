@@ -3,12 +3,12 @@ package app.remote;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.fA;
 
-import api.ApiFeature;
 import common.Checks;
-import errors.StatusException;
 import tasks.TaskSource;
 import tasks.TaskState;
 
@@ -35,7 +35,7 @@ public final class RemoteTaskCallback extends ApiCall {
     }
 
     @Override
-    public final ApiFeature[] getFeatures(ClientConnection connection) {
+    public final Feature[] getFeatures(ClientConnection connection) {
         Checks.consume(connection.listenerRegistrations.get(null));
         return null;
     }
@@ -46,7 +46,7 @@ public final class RemoteTaskCallback extends ApiCall {
 
     @Override
     public final void onStatusError(Status status) {
-        this.taskSource.setException(new StatusException(status));
+        this.taskSource.setException(new ApiException(status));
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.talsator.bookapp.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * The mode is the background choice, 0 to 3, stored through prefs.putBgColor. Exactly one check
- * mark, the one matching the mode, is left visible.
+ * The mode, a background from 0 to 3, is stored by prefs.putBgColor. Exactly one check mark, the
+ * one matching the mode, is left visible.
  */
 public final class ViewModeListener implements View.OnClickListener {
     public final MainActivity activity;

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-import errors.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import tasks.TaskSource;
 
 public class RemoteTaskCallbackTest {
@@ -36,7 +36,7 @@ public class RemoteTaskCallbackTest {
     }
 
     @Test
-    public void deadObjectBecomesStatusExceptionAndIsRethrown() {
+    public void deadObjectBecomesApiExceptionAndIsRethrown() {
         DeadObjectException dead = new DeadObjectException();
         connection.listenerRegistrations = removeThrows(dead);
         try {
@@ -45,7 +45,7 @@ public class RemoteTaskCallbackTest {
         } catch (DeadObjectException e) {
             assertSame(dead, e);
         }
-        assertEquals(19, ((StatusException) source.task.exception).status.statusCode);
+        assertEquals(19, ((ApiException) source.task.exception).getStatusCode());
     }
 
     @Test
