@@ -76,15 +76,14 @@ public final class DrawerToggleHelper implements DrawerLayout.DrawerListener {
     }
 
     public final void setProgress(float progress) {
-        DrawerArrowDrawable arrowDrawable = drawable;
         // The vertical mirror turns on only at exactly 1 and off only at exactly 0. Values in between
         // keep the last direction.
         if (progress == 1.0f) {
-            arrowDrawable.setVerticalMirror(true);
+            drawable.setVerticalMirror(true);
         } else if (progress == 0.0f) {
-            arrowDrawable.setVerticalMirror(false);
+            drawable.setVerticalMirror(false);
         }
-        arrowDrawable.setProgress(progress);
+        drawable.setProgress(progress);
     }
 
     public final void syncState() {

@@ -472,7 +472,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Periksa dan minta persetujuan umum untuk iklan.
         Context appContext = getApplicationContext();
-        // Created once and kept in the static ConsentManager.instance from the application context. Later activity
+        // Made once, from the app context, and kept in ConsentManager.instance. Later activity
         // instances reuse it.
         if (ConsentManager.instance == null) {
             ConsentManager.instance = new ConsentManager(appContext);
@@ -727,10 +727,9 @@ public class MainActivity extends AppCompatActivity {
         this.viewPager.setAdapter(pagerAdapter);
         this.tabLayout.setupWithViewPager(viewPager);
 
-        RecyclerView.Adapter chapAdapter = tocAdapter;
         int i2 = TocAdapter.selectedItem;
         TocAdapter.selectedItem = i2;
-        chapAdapter.notifyDataSetChanged();
+        tocAdapter.notifyDataSetChanged();
         this.chapterList.scrollToPosition(TocAdapter.selectedItem);
 
         // Clamped to the last page. A saved page 9 in a five-page section opens page 4.
