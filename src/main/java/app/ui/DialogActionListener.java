@@ -14,7 +14,6 @@ import com.talsator.bookapp.MainActivity;
 import com.talsator.bookapp.R;
 import com.talsator.bookapp.activity.AboutActivity;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import app.adapter.TocAdapter;
@@ -94,7 +93,6 @@ public final class DialogActionListener implements View.OnClickListener {
             // Saves the statics as they are at click time, so their current values become the
             // restored position.
             case 3:
-                ActionBar holder = MainActivity.actionBar;
                 MainActivity mainActivity2 = (MainActivity) owner;
                 SharedPreferences.Editor editor4 = mainActivity2.prefs.editor;
                 editor4.putInt("sp_last_selected_item", TocAdapter.selectedItem);

@@ -76,8 +76,8 @@ public final class DrawerToggleHelper implements DrawerLayout.DrawerListener {
     }
 
     public final void setProgress(float progress) {
-        // The vertical mirror turns on only at exactly 1 and off only at exactly 0. Values in between
-        // keep the last direction.
+        // The mirror turns on only at exactly 1 and off only at exactly 0. Values in between keep
+        // the last direction. Each field invalidates the drawable only when it changes.
         if (progress == 1.0f) {
             drawable.setVerticalMirror(true);
         } else if (progress == 0.0f) {

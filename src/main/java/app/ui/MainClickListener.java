@@ -9,7 +9,6 @@ import com.talsator.bookapp.MainActivity;
 import com.talsator.bookapp.R;
 
 import adapters.PendingAction;
-import androidx.appcompat.app.ActionBar;
 
 /**
  * One listener serves several main-screen controls. The mode picks the control's action.
@@ -69,7 +68,6 @@ public final class MainClickListener implements View.OnClickListener {
                 dialog2.getButton(-1).setOnClickListener(new DialogActionListener(mainActivity, dialog2, 0));
                 return;
             case 3:
-                ActionBar holder = MainActivity.actionBar;
                 mainActivity.getClass();
                 // The layout is inflated with no parent, so root layout params are not applied.
                 // The ok button is the only way out because the dialog is non-cancelable.

@@ -3,8 +3,6 @@ package app.ui;
 import com.google.android.gms.ads.MobileAds;
 import com.talsator.bookapp.MainActivity;
 
-import androidx.appcompat.app.ActionBar;
-
 public final class StartupRunnable implements Runnable {
     public final MainActivity activity;
     public final int mode;
@@ -21,7 +19,6 @@ public final class StartupRunnable implements Runnable {
         // banner only if adsStarted is already true.
         switch (mode) {
             case 0:
-                ActionBar holder = MainActivity.actionBar;
                 mainActivity.getClass();
                 MobileAds.a(mainActivity, new AdInitCallback(0));
                 // Loading the banner touches views, so it runs on the UI thread.

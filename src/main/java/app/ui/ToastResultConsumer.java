@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.talsator.bookapp.MainActivity;
 
-import androidx.appcompat.app.ActionBar;
 import callbacks.ErrorHandler;
 import consent.ConsentError;
 
@@ -25,7 +24,6 @@ public final class ToastResultConsumer {
         Object obj = this.target;
         switch (mode) {
             case 0:
-                ActionBar holder = MainActivity.actionBar;
                 MainActivity mainActivity = (MainActivity) obj;
                 mainActivity.getClass();
                 // A null error shows no toast.
