@@ -434,7 +434,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Start the animation when needed
         if (!rippleCircleView.animationRunning) {
-            for (RippleCircleView ripple : (ArrayList<RippleCircleView>) rippleCircleView.rippleViews) {
+            for (RippleCircleView ripple : rippleCircleView.rippleViews) {
                 ripple.setVisibility(View.VISIBLE);
             }
             rippleCircleView.animatorSet.start();

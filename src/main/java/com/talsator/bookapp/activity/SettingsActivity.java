@@ -214,13 +214,10 @@ public class SettingsActivity extends AppCompatActivity {
         // apply() updates memory at once and writes to disk asynchronously, with no failure
         // report.
         editor.apply();
-        editor = prefsHelper.editor;
         editor.putBoolean("icon_font_size_menu", fontSizeSwitch.isChecked());
         editor.apply();
-        editor = prefsHelper.editor;
         editor.putBoolean("icon_remind_page", remindSwitch.isChecked());
         editor.apply();
-        editor = prefsHelper.editor;
         editor.putBoolean("swipe_refresh_page", swipeSwitch.isChecked());
         editor.apply();
     }
